@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
-// A plain view that holds its size and unit; it fetches and shows no ad.
+// A plain view of the banner's size that holds its unit; it fetches and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,5 +23,12 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(adSize.getWidth() * density),
+                Math.round(adSize.getHeight() * density));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * Starts the app as the launcher does and resets the static state that the app keeps across
- * tests. Each media player made is kept in players; its data source names the raw resource.
+ * tests. Each media player made is kept in players.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -39,7 +39,6 @@ public abstract class AppTest {
         Constant.isGameplay = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        DataSource.setFileDescriptorTransform((fd, offset) -> "offset " + offset);
     }
 
     protected static void wait(int seconds) {
@@ -75,7 +74,6 @@ public abstract class AppTest {
     }
 
     protected static DataSource raw(int rawId) {
-        return DataSource.toDataSource(null, org.robolectric.RuntimeEnvironment.getApplication()
-                .getResources().openRawResourceFd(rawId).getStartOffset(), 0);
+        return DataSource.toDataSource("android.resource://com.brarano.fnf.test/" + rawId);
     }
 }
