@@ -56,7 +56,6 @@ public class SongsFragmentTest extends AppTest {
         for (int lock : LOCKS) {
             assertEquals(View.VISIBLE, main.findViewById(lock).getVisibility());
         }
-        ShadowDialog.reset();
         assertNotNull(songDialog(main, R.id.layoutSongOne).findViewById(R.id.layoutPlay));
 
         Session.setUnlockSongId(main, R.raw.song_4);
@@ -86,7 +85,6 @@ public class SongsFragmentTest extends AppTest {
             assertEquals(song[2], Session.getUnlockSongId(main, song[2]));
             assertNotSame(ad, SplashActivity.mRewardedAd);
         }
-        ShadowDialog.reset();
         assertNotNull(songDialog(main, R.id.layoutSongTwo).findViewById(R.id.layoutPlay));
     }
 
