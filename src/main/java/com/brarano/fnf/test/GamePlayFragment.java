@@ -63,9 +63,12 @@ public class GamePlayFragment extends Fragment implements View.OnTouchListener{
 
     /**
      * A stored id of 0 means no song was saved, so song_1 is used. The music loops until
-     * HomeFragment stops it or the timer pauses it.
+     * HomeFragment stops it or the timer pauses it. The player of an earlier entry is released.
      */
     public static void backgroundMusic(Context context) {
+        if (mp != null) {
+            mp.release();
+        }
         if (Session.getBackgroundMusicId(context) == 0){
             mp =  MediaPlayer.create(context, R.raw.song_1);
         }else {
@@ -86,9 +89,11 @@ public class GamePlayFragment extends Fragment implements View.OnTouchListener{
             @Override
             public void run() {
                 // Set before the ad is shown so the dismissal callback knows to resume this music
-                // and restart the timer.
-                Constant.isGameplay = true;
-                mp.pause();
+                // and restart the timer. With no ad loaded the music plays on.
+                if (SplashActivity.mInterstitialAd != null) {
+                    Constant.isGameplay = true;
+                    mp.pause();
+                }
                 SplashActivity.showAdmobInterstitial(activity);
             }
         }, 45000);

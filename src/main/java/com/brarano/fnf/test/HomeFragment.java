@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -81,13 +82,14 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Opens the page named by the id_developer string with an ACTION_VIEW intent.
+     * Opens the page named by the id_developer string with an ACTION_VIEW intent, or says that no
+     * app can open it.
      */
     private void moreApps() {
         try {
             startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.id_developer))));
         } catch (ActivityNotFoundException anfe) {
-            startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.id_developer))));
+            Toast.makeText(context, "No app can open this page", Toast.LENGTH_SHORT).show();
         }
     }
 }

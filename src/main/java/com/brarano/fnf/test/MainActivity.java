@@ -1,8 +1,10 @@
 package com.brarano.fnf.test;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,8 +25,13 @@ public class MainActivity extends AppCompatActivity {
 
         SplashActivity.showAdmobBanner(this, binding.bannerAdview);
 
-        binding.imageMoreApps.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(getString(R.string.id_developer)))));
+        binding.imageMoreApps.setOnClickListener(v -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.id_developer))));
+            } catch (ActivityNotFoundException anfe) {
+                Toast.makeText(this, "No app can open this page", Toast.LENGTH_SHORT).show();
+            }
+        });
         binding.imageRateApp.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID))));
     }

@@ -196,14 +196,15 @@ public class SongsFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The player is stopped, not released. A stopped MediaPlayer must be prepared again before it
-     * restarts, so playMusic builds a new one each time.
+     * The player is stopped and released, so playMusic builds a new one each time.
      */
     private void stopMusic() {
         if (mp != null) {
             if (mp.isPlaying()) {
                 mp.stop();
             }
+            mp.release();
+            mp = null;
         }
     }
 

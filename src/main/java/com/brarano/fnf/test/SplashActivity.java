@@ -133,6 +133,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d(TAG, "Ad failed to show.");
+                // Reloaded so the next unlock does not try this ad again.
+                loadAdmobRewarded(getString(R.string.admob_Rewarded_Video_Ads));
             }
 
             @Override
@@ -189,6 +191,8 @@ public class SplashActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                // As on dismissal: a new ad is loaded and gameplay music resumes.
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -86,10 +86,25 @@ public class GamePlayFragmentTest extends AppTest {
         wait(45);
         assertNotSame(second, SplashActivity.mInterstitialAd);
         assertTrue(GamePlayFragment.mp.isPlaying());
+    }
+
+    @Test
+    public void anAdBreakWithAnAdThatFailsToShowOrNoAdGoesOnPlaying() {
+        play(R.raw.song_1);
+        InterstitialAd shown = SplashActivity.mInterstitialAd;
+        wait(45);
+        SplashActivity.mInterstitialAd = shown;
+        wait(45);
+        assertFalse(Constant.isGameplay);
+        assertTrue(GamePlayFragment.mp.isPlaying());
+        InterstitialAd reloaded = SplashActivity.mInterstitialAd;
+        assertNotSame(shown, reloaded);
+        wait(45);
+        assertNotSame(reloaded, SplashActivity.mInterstitialAd);
 
         SplashActivity.mInterstitialAd = null;
         wait(45);
-        assertTrue(Constant.isGameplay);
-        assertFalse(GamePlayFragment.mp.isPlaying());
+        assertFalse(Constant.isGameplay);
+        assertTrue(GamePlayFragment.mp.isPlaying());
     }
 }

@@ -10,12 +10,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class HomeFragmentTest extends AppTest {
 
@@ -109,5 +111,11 @@ public class HomeFragmentTest extends AppTest {
         assertFalse(GamePlayFragment.mp.isPlaying());
         assertFalse(Constant.isGameplay);
         assertSame(ad, SplashActivity.mInterstitialAd);
+
+        MediaPlayer before = GamePlayFragment.mp;
+        main.findViewById(R.id.imagePlayMod).performClick();
+        shown(main);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+        assertTrue(GamePlayFragment.mp.isPlaying());
     }
 }

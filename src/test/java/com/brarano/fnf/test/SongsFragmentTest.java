@@ -21,6 +21,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 public class SongsFragmentTest extends AppTest {
@@ -89,6 +90,18 @@ public class SongsFragmentTest extends AppTest {
     }
 
     @Test
+    public void aRewardedAdThatFailsToShowIsReplacedForTheNextTry() {
+        MainActivity main = songs();
+        RewardedAd shown = SplashActivity.mRewardedAd;
+        press(tapLocked(main, R.id.layoutSongTwo), AlertDialog.BUTTON_POSITIVE);
+        SplashActivity.mRewardedAd = shown;
+        press(tapLocked(main, R.id.layoutSongThree), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imageLockSong3).getVisibility());
+        press(tapLocked(main, R.id.layoutSongThree), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.imageLockSong3).getVisibility());
+    }
+
+    @Test
     public void withNoRewardedAdLoadedNothingUnlocks() {
         MainActivity main = songs();
         SplashActivity.mRewardedAd = null;
@@ -114,7 +127,7 @@ public class SongsFragmentTest extends AppTest {
         assertEquals("PAUSE", play.getText().toString());
         assertEquals(R.drawable.ic_baseline_pause_24, shadowOf(icon.getDrawable()).getCreatedFromResId());
         dialog.findViewById(R.id.layoutPlay).performClick();
-        assertFalse(preview.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
         assertEquals("PLAY", play.getTag());
         assertEquals(R.drawable.ic_baseline_play_arrow_24, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
@@ -129,7 +142,7 @@ public class SongsFragmentTest extends AppTest {
         preview = players.get(players.size() - 1);
         dialog.findViewById(R.id.imageClose).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(preview.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
     }
 
     @Test

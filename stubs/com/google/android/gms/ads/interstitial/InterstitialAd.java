@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
 // A load hands a new ad to the callback on the main thread; show() plays a person who watches the
-// ad and closes it.
+// ad and closes it. An ad shows once: showing it again fails.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,12 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
 
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
@@ -25,6 +27,11 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (shown) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
+            return;
+        }
+        shown = true;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();

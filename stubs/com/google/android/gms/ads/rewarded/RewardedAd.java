@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
 // A load hands a new ad to the callback on the main thread; show() plays a person who watches the
-// ad to its end, earns the reward and closes it.
+// ad to its end, earns the reward and closes it. An ad shows once: showing it again fails.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
 
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback loadCallback) {
@@ -26,6 +28,11 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        if (shown) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
+            return;
+        }
+        shown = true;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }
