@@ -111,8 +111,6 @@ public class SplashActivity extends AppCompatActivity {
         if (mRewardedAd != null) {
             mRewardedAd.show(context, rewardItem -> {
                 Log.d(TAG, "The user earned the reward.");
-                int rewardAmount = rewardItem.getAmount();
-                String rewardType = rewardItem.getType();
                 Session.setUnlockSongId(context, unlockSongId);
                 imageLock.setVisibility(View.INVISIBLE);
                 Toast.makeText(context, "Song unlocked", Toast.LENGTH_SHORT).show();
